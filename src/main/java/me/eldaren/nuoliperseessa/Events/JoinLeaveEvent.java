@@ -28,7 +28,7 @@ public class JoinLeaveEvent implements Listener {
     @EventHandler
     public void onJoin(PlayerJoinEvent e){
         Player p = e.getPlayer();
-        e.setJoinMessage(ChatColor.RED +p.getDisplayName() + " "+ main.getConfig().getString(" JoinMessage"));
+        e.setJoinMessage(ChatColor.RED +p.getDisplayName() + " "+ main.getConfig().getString("JoinMessage"));
         p.setGameMode(GameMode.ADVENTURE);
         // The inventory is cleared first so that defaultItems starts from an empty inventory.
         p.getInventory().clear();
