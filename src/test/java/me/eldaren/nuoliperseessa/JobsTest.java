@@ -72,9 +72,10 @@ class JobsTest {
     void joinAndRespawnGiveTheKitNoDropHungerOrPickupQuitClears() {
         assertTrue(run("join Alice", "look Alice").contains("[all] §cAlice joined the game\n"
                 + "Alice at world 0.0 64.0 0.0, ADVENTURE\ninventory: 0 BOW, 1 ARROW\nsidebar "));
+        Player alice = Bukkit.getPlayerExact("Alice");
+        alice.getInventory().addItem(alice.getInventory().getItem(0));
         assertTrue(run("respawn Alice", "look Alice").contains("inventory: 0 BOW, 1 ARROW\n"));
         assertEquals("cancelled\n".repeat(3), run("drop Alice", "hunger Alice", "pickup Alice"));
-        Player alice = Bukkit.getPlayerExact("Alice");
         assertEquals("[all] §cAlice left the game\n", run("quit Alice"));
         assertNull(alice.getInventory().getItem(0));
     }
