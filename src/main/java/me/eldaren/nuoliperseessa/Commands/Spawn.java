@@ -31,6 +31,6 @@ public class Spawn implements CommandExecutor {
                 p.sendMessage("§bThere is no spawn point set");
             }
         }
-        return false;
+        return true;
     }
 }

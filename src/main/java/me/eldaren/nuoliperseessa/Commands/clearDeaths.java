@@ -33,6 +33,6 @@ public class clearDeaths implements CommandExecutor {
             }
 
         }
-        return false;
+        return true;
     }
 }

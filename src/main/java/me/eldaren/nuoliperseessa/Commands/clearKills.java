@@ -32,7 +32,7 @@ public class clearKills implements CommandExecutor {
                 }
 
             }
-            return false;
+            return true;
         }
         return true;
     }

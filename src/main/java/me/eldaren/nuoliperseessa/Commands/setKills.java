@@ -38,6 +38,6 @@ public class setKills implements CommandExecutor {
                 Scoreboard.updateBoard(player);
             }
         }
-        return false;
+        return true;
     }
 }
