@@ -25,8 +25,7 @@ public class StatsManager {
         UUID uuid = player.getUniqueId();
         // A player with no entry, or with a stored null, reads as 0.
         if(kills.get(uuid) == null) return 0;
-        int amnt = kills.get(uuid);
-        return amnt;
+        return kills.get(uuid);
     }
 
     public static void clearKills(OfflinePlayer player){
@@ -42,8 +41,7 @@ public class StatsManager {
     public static int getDeaths(OfflinePlayer player){
         UUID uuid = player.getUniqueId();
         if(deaths.get(uuid) == null) return 0;
-        int amnt = deaths.get(uuid);
-        return amnt;
+        return deaths.get(uuid);
     }
 
     public static void clearDeaths(OfflinePlayer player){
@@ -62,13 +60,12 @@ public class StatsManager {
         return deaths;
     }
 
-    private static HashMap<UUID, Integer> sortHashMap(HashMap hashMap){
+    private static HashMap<UUID, Integer> sortHashMap(HashMap<UUID, Integer> hashMap){
 
-        HashMap<UUID, Integer> toplist = hashMap;
         // Sorts by count, highest first, and the LinkedHashMap keeps that order. Keys are already
         // unique, so the merge function never runs. Ties come out in the source map's iteration
         // order.
-        HashMap<UUID, Integer> yourSortedMap = toplist
+        return hashMap
                 .entrySet()
                 .stream()
                 .sorted(Map.Entry.<UUID, Integer>comparingByValue().reversed())
@@ -80,9 +77,6 @@ public class StatsManager {
                                 LinkedHashMap::new
                         )
                 );
-
-
-        return yourSortedMap;
     }
 
     public static HashMap<UUID, Integer> getTopKills(){

@@ -30,17 +30,13 @@ public class Scoreboard {
         ArrayList<UUID> topKillers = new ArrayList<>(StatsManager.getTopKills().keySet());
         // With no stats yet, the viewing player is shown as the top killer.
         if(!topKillers.isEmpty()) {
-            UUID uuid = topKillers.get(0);
-            OfflinePlayer topP = Bukkit.getOfflinePlayer(uuid);
-            topPlayer = topP;
+            topPlayer = Bukkit.getOfflinePlayer(topKillers.get(0));
         }
 
         OfflinePlayer topDeaths = p;
         ArrayList<UUID> topDeat = new ArrayList<>(StatsManager.getTopDeaths().keySet());
         if(!topDeat.isEmpty()) {
-            UUID uuid = topDeat.get(0);
-            OfflinePlayer topD = Bukkit.getOfflinePlayer(uuid);
-            topDeaths = topD;
+            topDeaths = Bukkit.getOfflinePlayer(topDeat.get(0));
         }
 
         //Määritellään rivejä, 15 riviä yhteensä

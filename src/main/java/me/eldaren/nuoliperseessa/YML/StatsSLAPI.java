@@ -29,18 +29,14 @@ public class StatsSLAPI {
         try {
 
             for(UUID uuid : StatsManager.returnKills().keySet()) {
-                String s = uuid.toString();
                 OfflinePlayer p = Bukkit.getOfflinePlayer(uuid);
-                int i = StatsManager.getKills(p);
                 // Each player is a top-level UUID key with Kills and Deaths beneath it.
-                f.set(s + ".Kills", i);
+                f.set(uuid + ".Kills", StatsManager.getKills(p));
             }
 
             for(UUID uuid : StatsManager.returnDeaths().keySet()) {
-                String s = uuid.toString();
                 OfflinePlayer p = Bukkit.getOfflinePlayer(uuid);
-                int i = StatsManager.getDeaths(p);
-                f.set(s + ".Deaths", i);
+                f.set(uuid + ".Deaths", StatsManager.getDeaths(p));
             }
 
             f.save(file);
