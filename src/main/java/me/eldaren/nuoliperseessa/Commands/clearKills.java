@@ -32,7 +32,6 @@ public class clearKills implements CommandExecutor {
                 }
 
             }
-            return true;
         }
         return true;
     }
